@@ -3,6 +3,7 @@ package lib;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.math.BigInteger;
 
 /**
     A class for handling all sorts of input from the console (currently directly from System.in).
@@ -63,18 +64,19 @@ public class ConsoleIO
                 System.out.println( "Seriously, how'd you even get to this? Please just enter a valid input." );
             } catch( NumberFormatException nfe ) {
                 System.out.println( "Please enter a valid integer that coresponds with the menu selection you would like. ");
+                continue;
             }
             
             // With Quit shown, 0 through options.length is accepted. Without it, only 1 through
             // options.length is accepted.
             if ( withQuit ) 
             {
-                if( whatTheyWant > options.length + 1 || whatTheyWant < 0 )
+                if( whatTheyWant > options.length || whatTheyWant < 0 )
                     System.out.println( "The number you selected was not a valid input, please try again.\n" );
                 else if( whatTheyWant < options.length + 1 && whatTheyWant >= 0 )
                     waitingForInput = false;
             } else if ( !withQuit ) {
-                if( whatTheyWant > options.length + 1 || whatTheyWant <= 0 )
+                if( whatTheyWant > options.length || whatTheyWant <= 0 )
                     System.out.println( "The number you selected was not a valid input, please try again.\n" );
                 else if( whatTheyWant < options.length + 1 && whatTheyWant > 0 )
                     waitingForInput = false;
@@ -315,8 +317,9 @@ public class ConsoleIO
         BufferedReader userInput = new BufferedReader( new InputStreamReader( System.in ) );
         
         long finalOutput = 0;
-        // This is a double so that digits beyond the long range, such as "99999999999999999999",
-        // still parse (to about 1e20) and then fail the check against max.
+        // The entry is parsed as a whole number of any size and held as a double, so digits beyond
+        // the long range, such as "99999999999999999999", still parse (to about 1e20) and then fail
+        // the check against max, while "2.5" gets the "valid number" message.
         double check = 0;
         String whatTheyEntered = null;
         boolean waitingForInput = true;
@@ -332,7 +335,7 @@ public class ConsoleIO
                     System.out.println( "Please don't enter blank space, or I'll write your name." );
                     continue;
                 } else {
-                    check = Double.parseDouble( whatTheyEntered );
+                    check = new BigInteger( whatTheyEntered ).doubleValue();
                 }
             } catch( IOException ioe ) {
                 System.out.println( "Please don't attempt to break the console." );

@@ -102,6 +102,15 @@ class ConsoleIOTest
     }
     
     @Test
+    void longRejectsAFractionAndDigitsBeyondItsRange()
+    {
+        typed( "2.5", "99999999999999999999", "3" );
+        assertEquals( 3L, ConsoleIO.promptForLong( "Long?", 0L, 10L ) );
+        assertPrinted( "Please enter a valid number." );
+        assertPrinted( "Please enter a number inbetween the two values given." );
+    }
+    
+    @Test
     void floatRejectsNaN()
     {
         typed( "NaN", "0.5" );
@@ -144,6 +153,22 @@ class ConsoleIOTest
         assertFalse( printed.toString().contains( "[0] Quit" ) );
         typed( "0" );
         assertEquals( 0, ConsoleIO.promptForMenuSelection( OPTIONS, true ) );
+    }
+    
+    @Test
+    void menuShowsAgainAfterANonNumber()
+    {
+        typed( "abc", "2" );
+        assertEquals( 2, ConsoleIO.promptForMenuSelection( OPTIONS, true ) );
+        assertPrinted( "Please enter a valid integer that coresponds with the menu selection you would like." );
+    }
+    
+    @Test
+    void menuRejectsOnePastTheLastOptionWithAMessage()
+    {
+        typed( "4", "2" );
+        assertEquals( 2, ConsoleIO.promptForMenuSelection( OPTIONS, false ) );
+        assertPrinted( "The number you selected was not a valid input, please try again." );
     }
     
     @Test
