@@ -373,8 +373,8 @@ public class ConsoleIO
         BufferedReader userInput = new BufferedReader( new InputStreamReader( System.in ) );
         
         float finalOutput = 0;
-        // This is a double so that "1e40", which is beyond the float range, is compared at full
-        // width and rejected. Float.parseFloat would turn it into Infinity.
+        // The entry is compared as a float, as min and max are, so "0.1" passes a minimum of 0.1f.
+        // "1e40", which is beyond the float range, becomes Infinity and is rejected.
         double userEntered = 0;
         String whatTheyEntered = null;
         boolean waitingForInput = true;
@@ -401,7 +401,7 @@ public class ConsoleIO
             
             // "NaN" parses, but every comparison with NaN is false, so it falls through to the
             // "inbetween" message.
-            if( userEntered >= min && userEntered <= max ) {
+            if( (float) userEntered >= min && (float) userEntered <= max ) {
                 finalOutput = Float.parseFloat( whatTheyEntered );
                 waitingForInput = false;
             } else {

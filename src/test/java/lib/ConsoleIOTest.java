@@ -116,6 +116,8 @@ class ConsoleIOTest
         typed( "NaN", "0.5" );
         assertEquals( 0.5f, ConsoleIO.promptForFloat( "Float?", 0f, 1f ) );
         assertPrinted( "Please enter a number inbetween the two values given." );
+        typed( "0.1" );
+        assertEquals( 0.1f, ConsoleIO.promptForFloat( "Float?", 0.1f, 1f ) );
     }
     
     @Test
